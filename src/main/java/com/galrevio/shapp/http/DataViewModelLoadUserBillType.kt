@@ -1,0 +1,11 @@
+package com.galrevio.shapp.http
+
+import com.galrevio.shapp.manager.CommonUserManager
+
+suspend fun DataViewModel.getUserBillType(type: Int) {
+    val map = hashMapOf<String, Any>()
+    map["userId"] = CommonUserManager.getUserInfo().id
+    // The key here is "billType", not "type" as in getUserAllBillByType.
+    map["billType"] = type
+    billTypeLd.value = dataRepository.getUserBillType(map)
+}

@@ -1,0 +1,17 @@
+package com.galrevio.shapp.http
+
+import com.galrevio.mv.utils.Tools
+
+suspend fun DataViewModel.resetPwd(
+    userName: String,
+    code: String,
+    pwd: String
+) {
+    val map = hashMapOf<String, Any>()
+    map["userName"] = userName
+    map["code"] = code
+    map["type"] = Tools.getApplicationId()
+    map["pwd"] = pwd
+    // The code and the new password go out in one request, so both must be filled first.
+    requestSuccess.value = dataRepository.resetPwd(map)
+}

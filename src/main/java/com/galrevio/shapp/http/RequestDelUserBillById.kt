@@ -1,0 +1,13 @@
+package com.galrevio.shapp.http
+
+import java.util.HashMap
+
+/**
+ * 删除账单
+ */
+suspend fun DataViewModel.requestDelUserBillById(id: Int) {
+    val map = HashMap<String, Any>()
+    map["billId"] = id
+    // The repository result replaces requestSuccess, so observers see one value per call.
+    requestSuccess.value = dataRepository.delUserBillById(map)
+}

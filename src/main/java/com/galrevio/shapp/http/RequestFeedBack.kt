@@ -1,0 +1,16 @@
+package com.galrevio.shapp.http
+
+import com.galrevio.shapp.manager.CommonUserManager
+import java.util.HashMap
+
+/**
+ * 反馈
+ */
+suspend fun DataViewModel.requestFeedBack(des: String, cons: String) {
+    val map = HashMap<String, Any>()
+    // Reads the stored user on every call; feedback is sent under the current user id.
+    map["userId"] = CommonUserManager.getUserInfo().id
+    map["feedDes"] = des
+    map["feedCons"] = cons
+    requestSuccess.value = dataRepository.feedBack(map)
+}

@@ -1,0 +1,11 @@
+package com.galrevio.shapp.http
+
+import java.util.HashMap
+
+suspend fun DataViewModel.requestSkillInfo(typeId: Int) {
+    val map = HashMap<String, Any>()
+    map["type"] = typeId
+    // Writes to mzNewsLd with the shared pageIndex, set before each page.
+    map["pageIndex"] = pageIndex
+    mzNewsLd.value = dataRepository.getSkillInfo(map)
+}

@@ -1,0 +1,4 @@
+package com.galrevio.shapp.manager
+
+object BulidUserManager {
+}
