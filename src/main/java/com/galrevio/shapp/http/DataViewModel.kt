@@ -32,7 +32,7 @@ class DataViewModel : BaseViewModel() {
     /**
      * Built on first use, so a view model that never issues a request never creates a repository.
      */
-    val dataRepository: DataRepository by lazy { DataRepository() }
+    val dataRepository: DataRepository by lazy { dataRepositoryFactory() }
 
     /**
      * Shared page cursor read by every paged request here; callers set it before calling, and one

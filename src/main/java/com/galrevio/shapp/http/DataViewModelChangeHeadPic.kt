@@ -4,9 +4,9 @@ import com.galrevio.shapp.manager.CommonUserManager
 import com.galrevio.shapp.oss.FileUploadManager
 
 @JvmName("changeHeadPic")
-suspend fun DataViewModel.changeHeadPic(compressPath: String) {
+suspend fun DataViewModel.changeHeadPicRequest(compressPath: String, dataRepository: DataRepository) {
     val selUrl = FileUploadManager.upload(compressPath)
-    val bean = CommonUserManager.userInfo
+    val bean = CommonUserManager.getUserInfo()
     bean.headPic = selUrl
     // Saves the user returned by the server, not the locally edited bean.
     val updUser = dataRepository.updateUser(bean)

@@ -8,13 +8,14 @@ import com.galrevio.shapp.oss.FileUploadManager
  * 描述: 发布消息
  **/
 @JvmName("commitToSer")
-suspend fun DataViewModel.commitToSer(
+suspend fun DataViewModel.commitToSerRequest(
     content: String,
     mySelBean: MyCollBean?,
-    selPicPath: ArrayList<String>
+    selPicPath: ArrayList<String>,
+    dataRepository: DataRepository
 ) {
-    val map = HashMap<String, Any?>()
-    map["userId"] = CommonUserManager.userInfo.id
+    val map = HashMap<String, Any>()
+    map["userId"] = CommonUserManager.getUserInfo().id
     map["content"] = content
     if (mySelBean == null) {
         // fromId is 0 when no collected item is selected.

@@ -8,23 +8,24 @@ import com.galrevio.shapp.oss.FileUploadManager
  * 描述: 创建支出/收入记录
  **/
 @JvmName("createUserBill")
-suspend fun DataViewModel.createUserBill(
+suspend fun DataViewModel.createUserBillRequest(
     selTime: String,
     price: String,
     id: Int,
     isOut: Int,
-    selPath: String
+    selPath: String,
+    dataRepository: DataRepository
 ) {
     // selTime must have at least three "-"-separated parts, or list[2] throws.
     val list = selTime.split("-")
-    val map = HashMap<String, Any?>()
+    val map = HashMap<String, Any>()
     map["billPrice"] = price
     map["billTypeId"] = id
     map["year"] = list[0]
     map["month"] = list[1]
     map["day"] = list[2]
     map["isOut"] = isOut
-    map["userId"] = CommonUserManager.userInfo.id
+    map["userId"] = CommonUserManager.getUserInfo().id
     // voucher is only sent when a picture path is given; its upload must finish first.
     if (!TextUtils.isEmpty(selPath)) {
         //上传图片获取地址

@@ -2,7 +2,7 @@ package com.galrevio.shapp.http
 
 import com.galrevio.shapp.manager.CommonUserManager
 
-suspend fun DataViewModel.getUserAllBillByType(type: Int) {
+suspend fun DataViewModel.userAllBillByTypeRequest(type: Int, dataRepository: DataRepository) {
     val map = hashMapOf<String, Any>()
     map["userId"] = CommonUserManager.getUserInfo().id
     map["type"] = type

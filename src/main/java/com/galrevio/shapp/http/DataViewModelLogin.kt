@@ -2,7 +2,7 @@ package com.galrevio.shapp.http
 
 import com.galrevio.mv.utils.Tools
 
-suspend fun DataViewModel.login(name: String, pwd: String) {
+suspend fun DataViewModel.loginRequest(name: String, pwd: String, dataRepository: DataRepository) {
     val map = hashMapOf<String, Any>()
     map["userName"] = name
     map["pwd"] = pwd

@@ -2,11 +2,12 @@ package com.galrevio.shapp.http
 
 import com.galrevio.mv.utils.Tools
 
-suspend fun DataViewModel.register(
+suspend fun DataViewModel.registerRequest(
     userName: String,
     nickName: String,
     pwdAgain: String,
-    code: String
+    code: String,
+    dataRepository: DataRepository
 ) {
     val map = hashMapOf<String, Any>()
     map["userName"] = userName

@@ -2,10 +2,11 @@ package com.galrevio.shapp.http
 
 import com.galrevio.mv.utils.Tools
 
-suspend fun DataViewModel.resetPwd(
+suspend fun DataViewModel.resetPwdRequest(
     userName: String,
     code: String,
-    pwd: String
+    pwd: String,
+    dataRepository: DataRepository
 ) {
     val map = hashMapOf<String, Any>()
     map["userName"] = userName

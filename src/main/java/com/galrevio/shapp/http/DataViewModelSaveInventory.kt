@@ -5,7 +5,7 @@ import com.galrevio.shapp.bean.mz.MzMyType
 import com.galrevio.shapp.manager.CommonUserManager
 import com.galrevio.shapp.oss.FileUploadManager
 
-suspend fun DataViewModel.saveInventory(
+suspend fun DataViewModel.saveInventoryRequest(
     myType: MzMyType,
     position: String,
     endTime: String,
@@ -13,7 +13,8 @@ suspend fun DataViewModel.saveInventory(
     selPicPath: ArrayList<String>,
     buyTime: String,
     reason: String,
-    price: String
+    price: String,
+    dataRepository: DataRepository
 ) {
     val map = hashMapOf<String, Any>()
     map["userId"] = CommonUserManager.getUserInfo().id

@@ -1,6 +1,6 @@
 package com.galrevio.shapp.http
 
-suspend fun DataViewModel.runSearch(key:String){
+suspend fun DataViewModel.searchRequest(key:String, dataRepository: DataRepository){
     val map = HashMap<String, Any>()
     map["key"] = key
     map["pageIndex"] = pageIndex

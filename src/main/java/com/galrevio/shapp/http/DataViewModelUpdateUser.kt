@@ -2,7 +2,7 @@ package com.galrevio.shapp.http
 
 import com.galrevio.shapp.manager.CommonUserManager
 
-suspend fun DataViewModel.runUpdateUser(name:String?,sign:String?){
+suspend fun DataViewModel.updateUserRequest(name:String?,sign:String?, dataRepository: DataRepository){
     val bean = CommonUserManager.getUserInfo()
     bean.nickName = name
     bean.userSign = sign

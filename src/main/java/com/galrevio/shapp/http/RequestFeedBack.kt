@@ -6,7 +6,7 @@ import java.util.HashMap
 /**
  * 反馈
  */
-suspend fun DataViewModel.requestFeedBack(des: String, cons: String) {
+suspend fun DataViewModel.feedBackRequest(des: String, cons: String, dataRepository: DataRepository) {
     val map = HashMap<String, Any>()
     // Reads the stored user on every call; feedback is sent under the current user id.
     map["userId"] = CommonUserManager.getUserInfo().id

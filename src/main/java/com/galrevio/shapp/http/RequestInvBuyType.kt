@@ -3,7 +3,7 @@ package com.galrevio.shapp.http
 import com.galrevio.shapp.manager.CommonUserManager
 import java.util.HashMap
 
-suspend fun DataViewModel.requestInvBuyType(typeId: Int) {
+suspend fun DataViewModel.invBuyTypeRequest(typeId: Int, dataRepository: DataRepository) {
     val map = HashMap<String, Any>()
     map["userId"] = CommonUserManager.getUserInfo().id
     map["typeId"] = typeId

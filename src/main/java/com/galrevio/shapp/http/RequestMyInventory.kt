@@ -3,7 +3,7 @@ package com.galrevio.shapp.http
 import com.galrevio.shapp.manager.CommonUserManager
 import java.util.HashMap
 
-suspend fun DataViewModel.requestMyInventory(type: Int) {
+suspend fun DataViewModel.myInventoryRequest(type: Int, dataRepository: DataRepository) {
     val map = HashMap<String, Any>()
     map["userId"] = CommonUserManager.getUserInfo().id
     map["typeId"] = type

@@ -8,7 +8,7 @@ import java.util.HashMap
  * @param phone String 手机号
  * @param register Boolean 是否注册
  */
-suspend fun DataViewModel.requestPhoneCode(phone: String, register: Boolean) {
+suspend fun DataViewModel.phoneCodeRequest(phone: String, register: Boolean, dataRepository: DataRepository) {
     val map = HashMap<String, Any>()
     map["phone"] = phone
     map["register"] = register

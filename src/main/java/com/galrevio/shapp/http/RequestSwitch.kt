@@ -8,7 +8,7 @@ import java.util.HashMap
 /**
  * 获取配置开关
  */
-suspend fun DataViewModel.requestSwitch() {
+suspend fun DataViewModel.switchRequest(dataRepository: DataRepository) {
     val map = HashMap<String, Any>()
     // Throws if APP_SPLASH_FLAG is absent from the manifest metadata or the application is unset.
     val value = AppGlobals.mApplication!!.packageManager.getApplicationInfo(AppGlobals.mApplication!!.packageName, PackageManager.GET_META_DATA).metaData.getString("APP_SPLASH_FLAG")!!

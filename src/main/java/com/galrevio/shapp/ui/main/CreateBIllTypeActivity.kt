@@ -60,8 +60,8 @@ class CreateBIllTypeActivity : BaseMVActivity<DataViewModel, ActivityCreateBillT
         mDataBinding.rvList.adapter = iconAdapter
         mViewModel.getBillIcon()
         val iconLd = mViewModel.iconLd
-        iconLd.observe(this, object : Observer<MutableList<String>?> {
-            override fun onChanged(t: MutableList<String>?) {
+        iconLd.observe(this, object : Observer<List<String>?> {
+            override fun onChanged(t: List<String>?) {
                 iconAdapter.setList(t)
             }
         })

@@ -56,14 +56,14 @@ class CreateBillActivity : BaseMVActivity<DataViewModel, ActivityCreateBillBindi
         }
 
         // Defaults the date to today so a bill can be committed without opening the picker.
-        selTime = TimeDataUts.today
+        selTime = TimeDataUts.getToday()
 
         // The chosen type arrives over the "sel_type" bus channel from SelBillTypeActivity; values
         // that are not a BillTypeBean are ignored.
         LiveDataBus.get().with("sel_type").observe(this) {
             if (it is BillTypeBean) {
                 selBillType = it
-                mDataBinding.tvSelType.text = it.getTypeName()
+                mDataBinding.tvSelType.text = it.typeName
             }
         }
 
