@@ -5,7 +5,7 @@ set -e
 T=target
 rm -rf $T/aars $T/libres; mkdir -p $T/aars $T/libres $T/generated-sources/r $T/classes
 for f in $T/aar-files/*.aar; do unzip -q -o $f -d $T/aars/$(basename $f .aar); done
-for j in $T/aars/*/classes.jar $T/aars/*/libs/*.jar; do if [ -f $j ]; then unzip -q -o $j -d $T/classes -x 'META-INF/*' || [ $? = 11 ]; fi; done
+for j in $T/aars/*/classes.jar $T/aars/*/libs/*.jar; do if [ -f $j ]; then unzip -q -o $j -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' || [ $? = 11 ]; fi; done
 S=""; PK=""
 for d in $T/aars/*; do
   if [ -d $d/res ] && [ -n "$(ls $d/res)" ]; then

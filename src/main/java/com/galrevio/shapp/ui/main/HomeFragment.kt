@@ -70,6 +70,9 @@ class HomeFragment : BaseFragment<DataViewModel, FragmentHomeBinding>() {
         LiveDataBus.get().with("del_bill").observe(this) {
             lazyLoadData()
         }
+        LiveDataBus.get().with("create_bill_success").observe(this) {
+            lazyLoadData()
+        }
         // Each new list ends the pull-to-refresh, replaces the rows and recomputes both totals
         // from scratch, so the totals always match the rows shown.
         mViewModel.billInfoLd.observe(this){

@@ -33,8 +33,8 @@ class NewsDetailActivity  : BaseMVActivity<DataViewModel,ActivityNewsDetailBindi
         super.initView()
         setTitle(mNews.title)
         mDataBinding.webViwe.apply {
-            horizontalScrollBarEnabled = false //水平不显示小方块
-            verticalScrollBarEnabled = false// 垂直不显示小方块
+            isHorizontalScrollBarEnabled = false //水平不显示小方块
+            isVerticalScrollBarEnabled = false// 垂直不显示小方块
         }
 
         // A null `contentInfo` yields a page with an empty body. Every `src="` in the content,

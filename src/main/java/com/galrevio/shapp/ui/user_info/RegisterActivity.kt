@@ -6,6 +6,7 @@ import android.os.Handler
 import android.text.TextUtils
 import com.galrevio.mv.base.BaseMVActivity
 import com.galrevio.mv.common.WebViewActivity
+import com.galrevio.mv.ext.isEmail
 import com.galrevio.mv.ext.showToast
 import com.galrevio.shapp.R
 import com.galrevio.shapp.databinding.ActivityRegisterBinding
@@ -60,6 +61,15 @@ class RegisterActivity : BaseMVActivity<DataViewModel, ActivityRegisterBinding>(
         }
         mDataBinding.tvAppSecureRule.setOnClickListener {
             WebViewActivity.startAc(mContext,"https://app-docs.example/file/h5/privacy.html","隐私政策")
+        }
+        mDataBinding.tvGetCode.setOnClickListener {
+            val phoneNum = mDataBinding.etPhone.text.toString().trim()
+            if ( !phoneNum.isEmail() ) {
+                "请输入正确的邮箱地址".showToast
+                return@setOnClickListener
+            }
+            mDataBinding.tvGetCode.isClickable = false
+            mViewModel.getPhoneCode(phoneNum,true)
         }
         mDataBinding.tvRegister.setOnClickListener {
             if ( !mDataBinding.cbAgree.isChecked ){

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Handler
 import android.text.TextUtils
 import com.galrevio.mv.base.BaseMVActivity
-import com.galrevio.mv.ext.isPhoneNum
+import com.galrevio.mv.ext.isEmail
 import com.galrevio.mv.ext.showToast
 import com.galrevio.shapp.R
 import com.galrevio.shapp.databinding.ActivityResetPwdBinding
@@ -91,8 +91,8 @@ class ResetPwdActivity : BaseMVActivity<DataViewModel, ActivityResetPwdBinding>(
 
     private fun getPhoneCode() {
         val phoneNum = mDataBinding.etPhone.text.toString().trim()
-        if ( !phoneNum.isPhoneNum() ) {
-            "请输入正确的手机号码".showToast
+        if ( !phoneNum.isEmail() ) {
+            "请输入正确的邮箱地址".showToast
             return
         }
         // The button is disabled before the request so repeated taps cannot send several codes;

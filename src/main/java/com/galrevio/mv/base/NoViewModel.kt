@@ -1,0 +1,4 @@
+package com.galrevio.mv.base
+
+/** View model of pages that load nothing. */
+class NoViewModel : BaseViewModel()
