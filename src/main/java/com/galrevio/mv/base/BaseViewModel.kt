@@ -3,21 +3,16 @@ package com.galrevio.mv.base
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel() {
     private val loading = MutableLiveData<Boolean>()
     private val error = MutableLiveData<String>()
     private var loadingCount = 0
-
-    // Same as viewModelScope (cancelled when the view model is cleared); that top-level extension
-    // is not visible here because the AAR classes are unpacked without their META-INF.
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /** True while at least one launchGo with a dialog runs; the host shows a loading dialog. */
     internal val loadingLd: LiveData<Boolean> get() = loading
@@ -27,7 +22,7 @@ open class BaseViewModel : ViewModel() {
 
     /** Runs block on the main thread; a failure goes to the host's requestError. */
     fun launchGo(block: suspend CoroutineScope.() -> Unit, isShowDialog: Boolean = true) {
-        scope.launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             if (isShowDialog) {
                 loadingCount++
                 loading.value = true
@@ -42,9 +37,5 @@ open class BaseViewModel : ViewModel() {
                 if (isShowDialog) loading.value = --loadingCount > 0
             }
         }
-    }
-
-    override fun onCleared() {
-        scope.cancel()
     }
 }
