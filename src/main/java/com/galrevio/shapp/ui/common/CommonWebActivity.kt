@@ -110,13 +110,14 @@ class CommonWebActivity : BaseMVActivity<NoViewModel, ActivityCommonWebBinding>(
                     fileChooserParams: FileChooserParams?
                 ): Boolean {
                     val rxPermissions = RxPermissions(this@CommonWebActivity)
-                    rxPermissions.requestEach(
+                    // One answer for all three (requestEach answered each: three pickers, lost result)
+                    rxPermissions.request(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                     )
-                        .subscribe { permission ->
-                            if (permission.granted) {
+                        .subscribe { granted ->
+                            if (granted) {
                                 PictureSelector.create(this@CommonWebActivity)
                                     .openGallery(SelectMimeType.ofImage())
                                     .setImageEngine(GlideEngine.createGlideEngine())
