@@ -37,11 +37,6 @@ public class RxPermissions {
 
     /** One true when every permission is granted, else one false. */
     public Observable<Boolean> request(String... permissions) {
-        return requestEach(permissions).all(p -> p.granted).toObservable();
-    }
-
-    /** One Permission per name, in the order given, then completes. */
-    public Observable<Permission> requestEach(String... permissions) {
         return Observable.create(emitter -> {
             Context context = activity != null ? activity : fragment.requireContext();
             List<String> missing = new ArrayList<>();
@@ -51,18 +46,14 @@ public class RxPermissions {
                 }
             }
             if (missing.isEmpty()) {
-                for (String p : permissions) emitter.onNext(new Permission(p, true));
+                emitter.onNext(true);
                 emitter.onComplete();
                 return;
             }
             holder().ask(missing.toArray(new String[0]), (names, results) -> {
-                List<String> granted = new ArrayList<>();
-                for (int i = 0; i < names.length && i < results.length; i++) {
-                    if (results[i] == PackageManager.PERMISSION_GRANTED) granted.add(names[i]);
-                }
-                for (String p : permissions) {
-                    emitter.onNext(new Permission(p, !missing.contains(p) || granted.contains(p)));
-                }
+                boolean granted = results.length == missing.size();
+                for (int result : results) granted &= result == PackageManager.PERMISSION_GRANTED;
+                emitter.onNext(granted);
                 emitter.onComplete();
             });
         });

@@ -110,7 +110,6 @@ class CommonWebActivity : BaseMVActivity<NoViewModel, ActivityCommonWebBinding>(
                     fileChooserParams: FileChooserParams?
                 ): Boolean {
                     val rxPermissions = RxPermissions(this@CommonWebActivity)
-                    // One answer for all three (requestEach answered each: three pickers, lost result)
                     rxPermissions.request(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
