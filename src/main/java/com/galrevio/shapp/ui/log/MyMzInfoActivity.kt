@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.galrevio.mv.base.BaseMVActivity
+import com.galrevio.mv.utils.LiveDataBus
 import com.galrevio.shapp.R
 import com.galrevio.shapp.bean.bill.BillInfoBean
 import com.galrevio.shapp.databinding.ActivityMyMzInfoBinding
@@ -88,7 +89,7 @@ class MyMzInfoActivity : BaseMVActivity<DataViewModel, ActivityMyMzInfoBinding>(
             adapter.addData(it)
         }
 
-        mViewModel.delSuccessLd.observe(this) {
+        LiveDataBus.get().with("del_bill").observe(this) {
             // After a delete, reload from page 1 so the removed bill drops out of the list.
             mViewModel.pageIndex = 1
             initData()
