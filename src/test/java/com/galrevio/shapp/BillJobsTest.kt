@@ -265,8 +265,8 @@ class BillJobsTest : StandInTest() {
         val month = next<MonthInfoActivity>()
         assertEquals("2023-3", title(month.window.decorView))
         waitFor("types") { month.outAdapter.itemCount == 2 && month.inAdapter.itemCount == 2 }
-        assertEquals(listOf("交通 60.00 66%", "餐饮 30.00 33%"), rowTexts(month.mDataBinding.outList))
-        assertEquals(listOf("工资 75.00 75%", "红包 25.00 25%"), rowTexts(month.mDataBinding.inList))
+        assertEquals(listOf("交通 66% 60.00", "餐饮 33% 30.00"), rowTexts(month.mDataBinding.outList))
+        assertEquals(listOf("工资 75% 75.00", "红包 25% 25.00"), rowTexts(month.mDataBinding.inList))
     }
 
     @Test
