@@ -2,8 +2,6 @@ package com.galrevio.shapp.ui.common
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import android.widget.MediaController
 import com.galrevio.mv.base.BaseMVActivity
 import com.galrevio.mv.base.NoViewModel
 import com.galrevio.shapp.R
@@ -28,20 +26,6 @@ class SimplePlayerActivity : BaseMVActivity<NoViewModel, ActivitySimplePalyerBin
         super.initView()
         val videoInfo = intent.getParcelableExtra<VideoInfo>("videoInfo")!!
         setTitle(videoInfo.title)
-        mDataBinding.videoView.apply {
-            setMediaController(MediaController(mContext).also { it.setAnchorView(this) })
-            setVideoURI(Uri.parse(videoInfo.videoUrl))
-            start()
-        }
-    }
-
-    override fun onPause() {
-        super.onPause()
-        mDataBinding.videoView.pause()
-    }
-
-    override fun onDestroy() {
-        mDataBinding.videoView.stopPlayback()
-        super.onDestroy()
+        mDataBinding.videoView.play(videoInfo.videoUrl, this)
     }
 }
