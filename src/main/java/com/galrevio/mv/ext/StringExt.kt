@@ -4,12 +4,8 @@ import android.widget.Toast
 import com.galrevio.mv.global.AppGlobals
 
 private val EMAIL = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
-private val PHONE = Regex("^1[3-9]\\d{9}$")
 
 fun String.isEmail(): Boolean = EMAIL.matches(this)
-
-/** Mainland 11-digit mobile number. */
-fun String.isPhoneNum(): Boolean = PHONE.matches(this)
 
 /** Reading it shows the string as a short toast. */
 val String.showToast: Unit
