@@ -49,16 +49,10 @@ class BillJobsTest : StandInTest() {
     private val today = TimeDataUts.getToday()
     private val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPQm5MFAAIwATWo7QEQAAAAAElFTkSuQmCC")
 
-    /** Registers and logs in a user through the app's view model and stores it as LoginActivity does. */
+    /** Clears the shared bus, then registers and logs in a user. */
     private fun login() {
         listOf("sel_type", "del_bill", "create_bill_success").forEach { LiveDataBus.get().with(it).value = "" }
-        vm = DataViewModel()
-        vm.getPhoneCode("bill@example.com", true)
-        waitFor("code") { server.codes.isNotEmpty() }
-        call { register("bill@example.com", "记账人", server.codes.values.first(), "secret1") }
-        vm.login("bill@example.com", "secret1")
-        waitFor("login") { vm.userLd.value != null }
-        CommonUserManager.saveUser(vm.userLd.value!!)
+        vm = logIn("bill@example.com", "记账人")
     }
 
     private fun call(request: DataViewModel.() -> Unit) {
@@ -83,8 +77,6 @@ class BillJobsTest : StandInTest() {
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     private fun menu(root: View) = root.findViewById<ViewGroup>(R.id.mv_right)!!.getChildAt(0).performClick()
-
-    private fun title(root: View) = root.findViewById<TextView>(R.id.mv_title)!!.text.toString()
 
     private fun row(rv: RecyclerView, i: Int): View {
         rv.scrollToPosition(i)

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galrevio.mv.utils.LiveDataBus
 import com.galrevio.shapp.bean.mz.MzMyType
 import com.galrevio.shapp.bean.mz.MzType
-import com.galrevio.shapp.http.DataViewModel
 import com.galrevio.shapp.manager.CommonUserManager
 import com.galrevio.shapp.ui.MainActivity
 import com.galrevio.shapp.ui.common.CommonWebActivity
@@ -53,19 +52,6 @@ import org.robolectric.shadows.ShadowVideoView
 class ContentJobsTest : StandInTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Registers and logs in a user through the app's view model, stored as the app stores it. */
-    private fun logIn(): DataViewModel {
-        val vm = DataViewModel()
-        vm.getPhoneCode("amy@example.org", true)
-        waitFor("code") { server.codes.isNotEmpty() }
-        vm.register("amy@example.org", "Amy", server.codes.values.first(), "secret1")
-        waitFor("registered") { vm.requestSuccess.value != null }
-        vm.login("amy@example.org", "secret1")
-        waitFor("logged in") { vm.userLd.value != null }
-        CommonUserManager.saveUser(vm.userLd.value!!)
-        return vm
-    }
-
     /** An activity to call the screens' startAc from. */
     private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
@@ -76,8 +62,6 @@ class ContentJobsTest : StandInTest() {
         idle()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
-
-    private fun title(activity: Activity) = activity.findViewById<TextView>(R.id.mv_title)!!.text.toString()
 
     private fun back(activity: Activity) {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -96,7 +80,7 @@ class ContentJobsTest : StandInTest() {
         waitFor("page 1 replaces") { idle(); list.adapter.data.size == 10 }
         row(list.mDataBinding.rvList, 1).performClick()
         val player = launch<PlayPickActivity>(nextStarted()!!)
-        assertEquals("底妆打法", title(player))
+        assertEquals("底妆打法", title(player.window.decorView))
         val video = shadowOf(player.mDataBinding.videoView)
         assertEquals(server.address() + "/file/x.mp4", video.videoURIString)
         assertEquals(ShadowVideoView.START, video.currentVideoState)
@@ -106,14 +90,14 @@ class ContentJobsTest : StandInTest() {
     fun newsOfATypePageAndOpenTheRewrittenArticle() {
         MzNewTypeActivity.startAc(host(), MzType(1, "护肤", null))
         val screen = launch<MzNewTypeActivity>(nextStarted()!!)
-        assertEquals("护肤", title(screen))
+        assertEquals("护肤", title(screen.window.decorView))
         val news = screen.supportFragmentManager.fragments.single() as SkillChildFragment
         waitFor("news") { news.newsAdapter.data.size == 10 }
         news.mDataBinding.refresh.autoLoadMore()
         waitFor("page 2 appended") { idle(); news.newsAdapter.data.size == 12 }
         row(news.mDataBinding.rvList, 0).performClick()
         val detail = launch<NewsDetailActivity>(nextStarted()!!)
-        assertEquals("洁面的顺序", title(detail))
+        assertEquals("洁面的顺序", title(detail.window.decorView))
         val loaded = shadowOf(detail.mDataBinding.webViwe).lastLoadDataWithBaseURL
         assertNull(loaded.baseUrl)
         val img = Regex("<img[^>]*>").find(loaded.data)!!.value
@@ -125,7 +109,7 @@ class ContentJobsTest : StandInTest() {
 
     @Test
     fun collectionsOpenTheItemOrHandItBack() {
-        val vm = logIn()
+        val vm = logIn("amy@example.org", "Amy")
         vm.collTopic(1, 1)
         waitFor("article collected") { vm.collLd.value != null }
         vm.collLd.value = null
@@ -140,7 +124,7 @@ class ContentJobsTest : StandInTest() {
         assertTrue(shadowOf(article.mDataBinding.webView).lastLoadDataWithBaseURL.data.contains("先看要点"))
         row(list.mDataBinding.rvList, 1).performClick()
         val player = launch<SimplePlayerActivity>(nextStarted()!!)
-        assertEquals("腮红位置", title(player))
+        assertEquals("腮红位置", title(player.window.decorView))
         assertEquals(server.address() + "/file/x.mp4", shadowOf(player.mDataBinding.videoView).videoURIString)
 
         val sel = LiveDataBus.get().with("sendSel")
@@ -207,7 +191,7 @@ class ContentJobsTest : StandInTest() {
 
     @Test
     fun inventoryPageListsTheUsersInventory() {
-        val vm = logIn()
+        val vm = logIn("amy@example.org", "Amy")
         val lipstick = MzMyType(null, 7, "口红", vm.userLd.value!!.id)
         vm.saveInventory("2024-05-01", lipstick, "补货", "89", "", "2026-05-01", "梳妆台", arrayListOf())
         waitFor("saved") { vm.requestSuccess.value == "保存成功" }
@@ -248,7 +232,7 @@ class ContentJobsTest : StandInTest() {
         val loggedOut = launch<MyCollActivity>(Intent(app, MyCollActivity::class.java))
         waitForToast("用户不存在")
         assertEquals(0, loggedOut.adapter.data.size)
-        logIn()
+        logIn("amy@example.org", "Amy")
         val empty = launch<MyCollActivity>(Intent(app, MyCollActivity::class.java))
         waitFor("empty view") { empty.adapter.hasEmptyView() }
 

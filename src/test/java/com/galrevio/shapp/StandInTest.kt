@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
+import com.galrevio.shapp.http.DataViewModel
+import com.galrevio.shapp.manager.CommonUserManager
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -70,6 +72,22 @@ abstract class StandInTest {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
         else -> null
     }
+
+    /** Registers an account (code read from the stand-in) and logs it in through the app's view model, stored as LoginActivity stores it. */
+    fun logIn(mail: String, nickName: String, pwd: String = "secret1"): DataViewModel {
+        val vm = DataViewModel()
+        vm.getPhoneCode(mail, true)
+        waitFor("code") { server.codes.isNotEmpty() }
+        vm.register(mail, nickName, server.codes.values.first(), pwd)
+        waitFor("registered") { vm.requestSuccess.value != null }
+        vm.login(mail, pwd)
+        waitFor("logged in") { vm.userLd.value != null }
+        CommonUserManager.saveUser(vm.userLd.value!!)
+        return vm
+    }
+
+    /** The title bar's text in the window under root. */
+    fun title(root: View) = root.findViewById<TextView>(R.id.mv_title)!!.text.toString()
 
     fun click(activity: Activity, text: String) {
         findText(activity.window.decorView, text)!!.performClick()
