@@ -49,9 +49,7 @@ class BillJobsTest : StandInTest() {
     private val today = TimeDataUts.getToday()
     private val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPQm5MFAAIwATWo7QEQAAAAAElFTkSuQmCC")
 
-    /** Clears the shared bus, then registers and logs in a user. */
     private fun login() {
-        listOf("sel_type", "del_bill", "create_bill_success").forEach { LiveDataBus.get().with(it).value = "" }
         vm = logIn("bill@example.com", "记账人")
     }
 
@@ -162,6 +160,7 @@ class BillJobsTest : StandInTest() {
         login()
         type("餐饮")
         val home = main().fragmen1!!
+        assertEquals("沙巴记账", title(home.requireView()))
         menu(home.requireView())
         val create = next<CreateBillActivity>()
         create.mDataBinding.tvSelType.performClick()
@@ -174,6 +173,16 @@ class BillJobsTest : StandInTest() {
         assertTrue(create.isFinishing)
         waitFor("month list") { rowTexts(home.mDataBinding.rvList) == listOf("餐饮 $today -12.5") }
         assertArrayEquals(png, server.files[URL(home.adapter.data[0].voucher).path])
+        // The next new bill starts without the last bill's type, and a type picked in it still fills it in.
+        menu(home.requireView())
+        val second = next<CreateBillActivity>()
+        assertEquals("", second.mDataBinding.tvSelType.text.toString())
+        second.mDataBinding.etPrice.setText("3")
+        menu(second.window.decorView)
+        assertEquals("请选择账单类型", toast())
+        second.mDataBinding.tvSelType.performClick()
+        row(next<SelBillTypeActivity>().mDataBinding.rvList, 0).performClick()
+        waitFor("second type") { second.mDataBinding.tvSelType.text.toString() == "餐饮" }
     }
 
     @Test
@@ -320,7 +329,9 @@ class BillJobsTest : StandInTest() {
 
     @Test
     fun loggedOutMyTabSendsBillTapsToLogin() {
-        val my = main(R.id.tab_fore).fragmen4!!.mDataBinding
+        val myTab = main(R.id.tab_fore).fragmen4!!
+        assertEquals(View.GONE, myTab.requireView().findViewById<View>(R.id.mv_title_bar)!!.visibility)
+        val my = myTab.mDataBinding
         assertEquals("请登录", my.tvUserName.text.toString())
         listOf(my.llMyType, my.llMyPrice, my.llAdventTime, my.llAddInv).forEach {
             it.performClick()

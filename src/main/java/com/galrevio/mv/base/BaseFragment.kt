@@ -25,7 +25,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     abstract fun layoutId(): Int
 
-    open fun isShowTitle(): Boolean = true
+    /** A fragment shows the title bar only when it overrides this to true. */
+    open fun isShowTitle(): Boolean = false
 
     open fun initView(savedInstanceState: Bundle?) {}
 

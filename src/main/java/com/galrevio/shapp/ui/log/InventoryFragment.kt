@@ -33,6 +33,8 @@ class InventoryFragment : BaseFragment<DataViewModel, FragmentInventoryBinding>(
 
     override fun layoutId(): Int = R.layout.fragment_inventory
 
+    override fun isShowTitle(): Boolean = true
+
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setTitle("我的库存")
