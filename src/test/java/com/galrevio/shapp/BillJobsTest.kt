@@ -153,6 +153,12 @@ class BillJobsTest : StandInTest() {
         waitFor("picked") { create.mDataBinding.tvSelType.text.toString() == "红包" }
         assertTrue(sel.isFinishing)
         assertEquals(2, create.selBillType!!.billType)
+        // Switching back to expense drops the income type, so no bill mixes the two.
+        create.mDataBinding.etPrice.setText("5")
+        create.mDataBinding.rbOut.performClick()
+        menu(create.window.decorView)
+        assertEquals("请选择账单类型", toast())
+        assertEquals("", create.mDataBinding.tvSelType.text.toString())
     }
 
     @Test

@@ -89,7 +89,8 @@ class ContentJobsTest : StandInTest() {
     @Test
     fun newsOfATypePageAndOpenTheRewrittenArticle() {
         MzNewTypeActivity.startAc(host(), MzType(1, "护肤", null))
-        val screen = launch<MzNewTypeActivity>(nextStarted()!!)
+        // Recreated (as on rotation), it still holds one news list.
+        val screen = Robolectric.buildActivity(MzNewTypeActivity::class.java, nextStarted()).setup().recreate().get()
         assertEquals("护肤", title(screen.window.decorView))
         val news = screen.supportFragmentManager.fragments.single() as SkillChildFragment
         waitFor("news") { news.newsAdapter.data.size == 10 }
@@ -115,7 +116,10 @@ class ContentJobsTest : StandInTest() {
         vm.collLd.value = null
         vm.collTopic(3, 2)
         waitFor("video collected") { vm.collLd.value != null }
-        MyCollActivity.startAc(host())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mDataBinding.bottomView.selectedItemId = R.id.tab_fore
+        waitFor("my tab") { main.fragmen4?.isVisible == true }
+        main.fragmen4!!.mDataBinding.llMyColl.performClick()
         val list = launch<MyCollActivity>(nextStarted()!!)
         waitFor("collections") { list.adapter.data.size == 2 }
         row(list.mDataBinding.rvList, 0).performClick()

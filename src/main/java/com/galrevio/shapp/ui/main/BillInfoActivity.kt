@@ -35,6 +35,9 @@ class BillInfoActivity : BaseMVActivity<DataViewModel, ActivityBillInfoBinding>(
         }
 
 
+    /** The year whose rows are showing; a failed load puts it back in tvSelTime. */
+    private var shownYear: String? = null
+
     override fun layoutId(): Int {
         return R.layout.activity_bill_info
     }
@@ -55,6 +58,7 @@ class BillInfoActivity : BaseMVActivity<DataViewModel, ActivityBillInfoBinding>(
         mDataBinding.rvList.adapter = adapter
         mViewModel.yearBillLd.observe(this) {
             finishRefresh(mDataBinding.refresh)
+            shownYear = mDataBinding.tvSelTime.text.toString()
             // When the year has no statistics, the header shows zeros instead of reading null
             // fields.
             if (it!!.statistics == null) {
@@ -79,6 +83,11 @@ class BillInfoActivity : BaseMVActivity<DataViewModel, ActivityBillInfoBinding>(
         // The year shown in tvSelTime is the request parameter, so the picker must write it before
         // initData runs.
         mViewModel.getUserBillByYear(mDataBinding.tvSelTime.text.toString())
+    }
+
+    override fun requestError(msg: String) {
+        super.requestError(msg)
+        shownYear?.let { mDataBinding.tvSelTime.text = it }
     }
 
     private fun selYear() {

@@ -42,9 +42,14 @@ class CreateBillActivity : BaseMVActivity<DataViewModel, ActivityCreateBillBindi
         }
 
         mDataBinding.tvSelType.setOnClickListener {
-            // The current expense/income choice is passed so the type list matches it; switching
-            // the radio afterwards does not clear selBillType.
+            // The current expense/income choice is passed so the type list matches it.
             SelBillTypeActivity.startAc(mContext, mDataBinding.rbOut.isChecked)
+        }
+
+        // Switching between expense and income drops the picked type, which belongs to the other.
+        mDataBinding.rbOut.setOnCheckedChangeListener { _, _ ->
+            selBillType = null
+            mDataBinding.tvSelType.text = ""
         }
 
         mDataBinding.tvSelTime.setOnClickListener {
@@ -105,8 +110,8 @@ class CreateBillActivity : BaseMVActivity<DataViewModel, ActivityCreateBillBindi
             return
         }
 
-        // Bill direction is sent as 1 for expense and 2 for income, matching the radio button at
-        // commit time, not when the type was picked.
+        // Bill direction is sent as 1 for expense and 2 for income, matching the radio button; a
+        // switch of the radio clears the picked type, so the type is of the same direction.
         val billType = if (mDataBinding.rbOut.isChecked) 1 else 2
 
         mViewModel.createUserBill(billType, selBillType!!.id, price, selTime, selPath)

@@ -23,10 +23,12 @@ class MzNewTypeActivity : BaseMVActivity<DataViewModel, ActivityMzNewTypeBinding
         // The "type" extra must be present; setTitle dereferences it with !! and throws otherwise.
         var type=intent.getParcelableExtra<MzType>("type")
         setTitle(type!!.title)
-        val transaction = supportFragmentManager.beginTransaction()
-        // The fragment is added on every initView call with no saved-state check.
-        transaction.add(R.id.content, SkillChildFragment.newInstance(type.id))
-        transaction.commit()
+        // A recreated activity already holds the restored fragment.
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.content, SkillChildFragment.newInstance(type.id))
+            transaction.commit()
+        }
     }
 
     override fun layoutId(): Int {

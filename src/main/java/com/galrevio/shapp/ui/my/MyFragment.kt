@@ -105,7 +105,7 @@ class MyFragment : BaseFragment<DataViewModel, FragmentMyBinding>() {
         }
 
         mDataBinding.llMyColl.setOnClickListener {
-            SettingActivity.startAc(mContext)
+            MyCollActivity.startAc(mContext)
         }
 
         mDataBinding.llAddInv.setOnClickListener {

@@ -24,6 +24,9 @@ class SkillFragment : BaseFragment<DataViewModel, FragmentSkillBinding>() {
         }
     }
 
+    /** The year whose rows are showing; a failed load puts it back in tvSelTime. */
+    private var shownYear: String? = null
+
     override fun isShowTitle(): Boolean {
         return true
     }
@@ -47,6 +50,7 @@ class SkillFragment : BaseFragment<DataViewModel, FragmentSkillBinding>() {
         mDataBinding.rvList.adapter = adapter
         mViewModel.yearBillLd.observe(this) {
             finishRefresh(mDataBinding.refresh)
+            shownYear = mDataBinding.tvSelTime.text.toString()
             // With no statistics the totals show zero, while the month list is still taken from
             // the same response.
             if (it.statistics == null) {
@@ -76,6 +80,11 @@ class SkillFragment : BaseFragment<DataViewModel, FragmentSkillBinding>() {
         // The year shown in tvSelTime is sent as the request parameter, so that text must hold a
         // plain year before the first load.
         mViewModel.getUserBillByYear(mDataBinding.tvSelTime.text.toString())
+    }
+
+    override fun requestError(msg: String) {
+        super.requestError(msg)
+        shownYear?.let { mDataBinding.tvSelTime.text = it }
     }
 
     val adapter: BaseQuickAdapter<BillBean, BaseDataBindingHolder<LayoutBillInfoItemBinding>> =

@@ -51,6 +51,12 @@ class RegisterActivity : BaseMVActivity<DataViewModel, ActivityRegisterBinding>(
         handler.sendEmptyMessageDelayed(1,1000)
     }
 
+    override fun onDestroy() {
+        // Drops the pending countdown ticks, which would otherwise keep this closed screen alive.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun layoutId() = R.layout.activity_register
 
     override fun initView() {

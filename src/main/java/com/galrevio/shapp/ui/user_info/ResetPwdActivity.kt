@@ -45,6 +45,12 @@ class ResetPwdActivity : BaseMVActivity<DataViewModel, ActivityResetPwdBinding>(
         handler.sendEmptyMessageDelayed(1,1000)
     }
 
+    override fun onDestroy() {
+        // Drops the pending countdown ticks, which would otherwise keep this closed screen alive.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun layoutId() = R.layout.activity_reset_pwd
 
     override fun initView() {
