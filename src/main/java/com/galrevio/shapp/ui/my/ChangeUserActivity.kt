@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.galrevio.mv.base.BaseMVActivity
-import com.galrevio.mv.ext.getShowToast
+import com.galrevio.mv.ext.showToast
 import com.galrevio.mv.utils.LiveDataBus
 import com.galrevio.shapp.R
 import com.galrevio.shapp.databinding.ActivityChangeUserBinding
@@ -32,14 +32,14 @@ class ChangeUserActivity: BaseMVActivity<DataViewModel, ActivityChangeUserBindin
             val sign = mDataBinding.etUserSign.text.toString()
             // Only the nickname is required; an empty signature is still sent to updateUser.
             if(TextUtils.isEmpty(name)){
-                getShowToast("昵称不能为空")
+                "昵称不能为空".showToast
                 return@setRightMenu
             }
             mViewModel.updateUser(name, sign)
         }
 
         mViewModel.requestSuccess.observe(this){
-            getShowToast(it)
+            it.showToast
             // The empty "loginOk" event tells listeners to reload user data, and it is posted
             // before finish so they see the change.
             LiveDataBus.get()

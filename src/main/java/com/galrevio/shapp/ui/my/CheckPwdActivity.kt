@@ -3,7 +3,7 @@ package com.galrevio.shapp.ui.my
 import android.content.Context
 import android.content.Intent
 import com.galrevio.mv.base.BaseMVActivity
-import com.galrevio.mv.ext.getShowToast
+import com.galrevio.mv.ext.showToast
 import com.galrevio.shapp.R
 import com.galrevio.shapp.databinding.ActivityCheckPwdBinding
 import com.galrevio.shapp.http.DataViewModel
@@ -32,7 +32,7 @@ class CheckPwdActivity: BaseMVActivity<DataViewModel, ActivityCheckPwdBinding>()
             val userInfo = CommonUserManager.getUserInfo()
             // Only delete the account when the entered credentials match the current user
             if(phone!=userInfo.userName||pwd!=userInfo.pwd){
-                getShowToast("账号密码不正确,请检查")
+                "账号密码不正确,请检查".showToast
                 return@setOnClickListener
             }
             mViewModel.delUser()
@@ -41,7 +41,7 @@ class CheckPwdActivity: BaseMVActivity<DataViewModel, ActivityCheckPwdBinding>()
         // no account. This activity stays on the back stack because finish is not called.
         mViewModel.requestSuccess.observe(this){
             CommonUserManager.clean()
-            getShowToast(it)
+            it.showToast
             LoginActivity.startAc(mContext)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.galrevio.mv.base.BaseMVActivity
-import com.galrevio.mv.ext.getShowToast
+import com.galrevio.mv.ext.showToast
 import com.galrevio.shapp.R
 import com.galrevio.shapp.databinding.ActivityFeedBackBinding
 import com.galrevio.shapp.http.DataViewModel
@@ -28,7 +28,7 @@ class FeedBackActivity: BaseMVActivity<DataViewModel, ActivityFeedBackBinding>()
         // A success toast is shown and the screen closes. A failed request leaves the entered text
         // in place.
         mViewModel.requestSuccess.observe(this){
-            getShowToast(it)
+            it.showToast
             finish()
         }
     }
@@ -38,7 +38,7 @@ class FeedBackActivity: BaseMVActivity<DataViewModel, ActivityFeedBackBinding>()
         val cons = mDataBinding.etCons.text.toString()
         // Only the feedback text is required; the second field may be empty.
         if(TextUtils.isEmpty(des)){
-            getShowToast("意见内容不能为空")
+            "意见内容不能为空".showToast
             return
         }
         mViewModel.feedBack(des,cons)
