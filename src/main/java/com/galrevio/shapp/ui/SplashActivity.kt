@@ -8,6 +8,7 @@ import com.galrevio.mv.common.WebViewActivity
 import com.galrevio.mv.utils.SharePrefsUtils
 import com.galrevio.mv.utils.StatusBar
 import com.galrevio.shapp.R
+import com.galrevio.shapp.config.USER_RULE
 import com.galrevio.shapp.databinding.ActivitySplashBinding
 import com.galrevio.shapp.http.DataViewModel
 import com.galrevio.shapp.manager.CommonUserManager
@@ -97,7 +98,7 @@ class SplashActivity : BaseMVActivity<DataViewModel,ActivitySplashBinding>() {
         privacyHideInfoPop.setOnPopClickListener(object :
             PrivacyHideInfoPop.OnPopClickListener {
             override fun onClause(position: Int) {
-                var url = "file:///android_asset/user_rule.html"
+                var url = USER_RULE
                 var title = "用户协议"
                 if (position != 0){
                     url = "https://pages.example/file/h5/privacy.html"

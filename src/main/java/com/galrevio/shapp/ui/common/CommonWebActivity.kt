@@ -54,9 +54,9 @@ class CommonWebActivity : BaseMVActivity<NoViewModel, ActivityCommonWebBinding>(
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // 4 is KEYCODE_BACK: Back walks the page history first and only falls to the default Back
-        // handling once nothing is left.
-        return if (mDataBinding.webView.canGoBack() && keyCode == 4) {
+        // Back walks the page history first and only falls to the default Back handling once
+        // nothing is left.
+        return if (mDataBinding.webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK) {
             mDataBinding.webView.goBack()
             true
         }else{

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import com.galrevio.mv.base.BaseFragment
@@ -129,8 +130,7 @@ class HomeFragment : BaseFragment<DataViewModel, FragmentHomeBinding>() {
 
     private fun selTime(){
         val picker = DatePicker(activity as Activity)
-        // year-month mode
-        picker.wheelLayout.setDateMode(1)
+        picker.wheelLayout.setDateMode(DateMode.YEAR_MONTH)
         picker.wheelLayout.setDateFormatter(UnitDateFormatter())
         picker.wheelLayout.setRange(
             DateEntity.yearOnFuture(-10),

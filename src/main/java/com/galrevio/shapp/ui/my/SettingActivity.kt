@@ -10,6 +10,7 @@ import com.galrevio.mv.ext.showToast
 import com.galrevio.mv.utils.LiveDataBus
 import com.galrevio.mv.utils.SharePrefsUtils
 import com.galrevio.shapp.R
+import com.galrevio.shapp.config.USER_RULE
 import com.galrevio.shapp.databinding.ActivitySettingBinding
 import com.galrevio.shapp.http.DataViewModel
 import com.galrevio.shapp.manager.ActivityManager
@@ -51,7 +52,7 @@ class SettingActivity : BaseMVActivity<DataViewModel, ActivitySettingBinding>() 
         }
 
         mDataBinding.llUserRules.setOnClickListener {
-            WebViewActivity.startAc(mContext, "file:///android_asset/user_rule.html","用户协议")
+            WebViewActivity.startAc(mContext, USER_RULE,"用户协议")
         }
 
         mDataBinding.llPrivacyDes.setOnClickListener {

@@ -9,6 +9,7 @@ import com.galrevio.mv.ext.isEmail
 import com.galrevio.mv.ext.showToast
 import com.galrevio.mv.utils.LiveDataBus
 import com.galrevio.shapp.R
+import com.galrevio.shapp.config.USER_RULE
 import com.galrevio.shapp.databinding.ActivityLoginBinding
 import com.galrevio.shapp.http.DataViewModel
 import com.galrevio.shapp.manager.CommonUserManager
@@ -43,7 +44,7 @@ class LoginActivity : BaseMVActivity<DataViewModel, ActivityLoginBinding>() {
             login()
         }
         mDataBinding.tvUserRule.setOnClickListener {
-            WebViewActivity.startAc(mContext,"file:///android_asset/user_rule.html","用户协议")
+            WebViewActivity.startAc(mContext,USER_RULE,"用户协议")
         }
         mDataBinding.tvAppSecureRule.setOnClickListener {
             WebViewActivity.startAc(mContext,"https://app-docs.example/file/h5/privacy.html","隐私政策")

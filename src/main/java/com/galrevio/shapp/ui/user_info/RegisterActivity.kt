@@ -9,6 +9,7 @@ import com.galrevio.mv.common.WebViewActivity
 import com.galrevio.mv.ext.isEmail
 import com.galrevio.mv.ext.showToast
 import com.galrevio.shapp.R
+import com.galrevio.shapp.config.USER_RULE
 import com.galrevio.shapp.databinding.ActivityRegisterBinding
 import com.galrevio.shapp.http.DataViewModel
 
@@ -63,7 +64,7 @@ class RegisterActivity : BaseMVActivity<DataViewModel, ActivityRegisterBinding>(
         super.initView()
         this.setTitle("注册")
         mDataBinding.tvUserRule.setOnClickListener {
-            WebViewActivity.startAc(mContext,"file:///android_asset/user_rule.html","用户协议")
+            WebViewActivity.startAc(mContext,USER_RULE,"用户协议")
         }
         mDataBinding.tvAppSecureRule.setOnClickListener {
             WebViewActivity.startAc(mContext,"https://app-docs.example/file/h5/privacy.html","隐私政策")
