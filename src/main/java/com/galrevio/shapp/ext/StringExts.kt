@@ -5,8 +5,7 @@ package com.galrevio.shapp.ext
  * empty string, never null.
  */
 fun String.getPlatformChange(): String {
-    var value = ""
-    value = when (this) {
+    return when (this) {
         "wandoujia" -> "豌豆荚"
         "huawei" -> "华为"
         "lenovo" -> "联想"
@@ -24,5 +23,4 @@ fun String.getPlatformChange(): String {
         "samsung" -> "三星"
         else -> ""
     }
-    return value
 }

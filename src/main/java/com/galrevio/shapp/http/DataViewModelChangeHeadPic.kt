@@ -3,7 +3,6 @@ package com.galrevio.shapp.http
 import com.galrevio.shapp.manager.CommonUserManager
 import com.galrevio.shapp.oss.FileUploadManager
 
-@JvmName("changeHeadPic")
 suspend fun DataViewModel.changeHeadPicRequest(compressPath: String, dataRepository: DataRepository) {
     val selUrl = FileUploadManager.upload(compressPath)
     val bean = CommonUserManager.getUserInfo()

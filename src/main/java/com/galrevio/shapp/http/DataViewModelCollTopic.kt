@@ -5,7 +5,6 @@ import com.galrevio.shapp.manager.CommonUserManager
 /**
  * 描述: 收藏/取消收藏
  **/
-@JvmName("collTopic")
 suspend fun DataViewModel.collTopicRequest(id: Int, type: Int, dataRepository: DataRepository) {
     val map = HashMap<String, Any>()
     map["collId"] = id

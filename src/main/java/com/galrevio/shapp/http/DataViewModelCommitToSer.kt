@@ -7,7 +7,6 @@ import com.galrevio.shapp.oss.FileUploadManager
 /**
  * 描述: 发布消息
  **/
-@JvmName("commitToSer")
 suspend fun DataViewModel.commitToSerRequest(
     content: String,
     mySelBean: MyCollBean?,

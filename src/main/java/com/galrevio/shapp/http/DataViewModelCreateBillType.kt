@@ -2,7 +2,6 @@ package com.galrevio.shapp.http
 
 import com.galrevio.shapp.manager.CommonUserManager
 
-@JvmName("createBillType")
 suspend fun DataViewModel.createBillTypeRequest(
     isOut: Boolean,
     selUrl: String,

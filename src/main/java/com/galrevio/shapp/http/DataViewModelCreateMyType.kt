@@ -5,7 +5,6 @@ import com.galrevio.shapp.manager.CommonUserManager
 /**
  * 描述: 创建我的分类
  **/
-@JvmName("createMyType")
 suspend fun DataViewModel.createMyTypeRequest(typeName: String, dataRepository: DataRepository) {
     val map = HashMap<String, Any>()
     map["typeName"] = typeName

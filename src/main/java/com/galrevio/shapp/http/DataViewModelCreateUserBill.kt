@@ -7,7 +7,6 @@ import com.galrevio.shapp.oss.FileUploadManager
 /**
  * 描述: 创建支出/收入记录
  **/
-@JvmName("createUserBill")
 suspend fun DataViewModel.createUserBillRequest(
     selTime: String,
     price: String,

@@ -3,7 +3,6 @@ package com.galrevio.shapp.http
 /**
  * 描述: 删除我的分类
  **/
-@JvmName("delMyType")
 suspend fun DataViewModel.delMyTypeRequest(id: Int, dataRepository: DataRepository) {
     val map = HashMap<String, Any>()
     map["id"] = id

@@ -90,7 +90,7 @@ class SplashActivity : BaseMVActivity<DataViewModel,ActivitySplashBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         handle.removeMessages(1)
-        privacyHideInfoPop?.dismiss()
+        privacyHideInfoPop.dismiss()
     }
 
     private val privacyHideInfoPop : PrivacyHideInfoPop by lazy {

@@ -145,7 +145,7 @@ class CommonWebActivity : BaseMVActivity<NoViewModel, ActivityCommonWebBinding>(
                                             }).launch()
                                     })
                                     .forResult(object : OnResultCallbackListener<LocalMedia> {
-                                        override fun onResult(result: java.util.ArrayList<LocalMedia>) {
+                                        override fun onResult(result: ArrayList<LocalMedia>) {
                                             // An empty result is answered with null, like a
                                             // cancel.
                                             if (result.size > 0){
@@ -156,7 +156,7 @@ class CommonWebActivity : BaseMVActivity<NoViewModel, ActivityCommonWebBinding>(
                                                 if (result[0].isCompressed) {
                                                     path = result[0].compressPath
                                                 } else {
-                                                    path = if (!android.text.TextUtils.isEmpty(result[0].path)) {
+                                                    path = if (!TextUtils.isEmpty(result[0].path)) {
                                                         result[0].path
                                                     } else {
                                                         result[0].realPath
@@ -214,7 +214,7 @@ class CommonWebActivity : BaseMVActivity<NoViewModel, ActivityCommonWebBinding>(
                                     Uri.parse(reqUrl)
                                 )
                             )
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: Exception) {
                             val builder =
                                 AlertDialog.Builder(this@CommonWebActivity)
                             builder.setMessage("未检测到支付宝客户端，请安装后重试。")

@@ -79,7 +79,7 @@ class MyMzInfoActivity : BaseMVActivity<DataViewModel, ActivityMyMzInfoBinding>(
         })
         mViewModel.billInfoLd.observe(this) {
             // Every bill is marked show = true before it is bound; a null list would throw here.
-            for (t in it!!) {
+            for (t in it) {
                 t.isShow = true
             }
             finishRefresh(mDataBinding.refresh)

@@ -61,18 +61,18 @@ class BillInfoActivity : BaseMVActivity<DataViewModel, ActivityBillInfoBinding>(
             shownYear = mDataBinding.tvSelTime.text.toString()
             // When the year has no statistics, the header shows zeros instead of reading null
             // fields.
-            if (it!!.statistics == null) {
+            if (it.statistics == null) {
                 mDataBinding.tvYearCount.text = "0"
                 mDataBinding.tvYearIn.text = "收入:0"
                 mDataBinding.tvYearOut.text = "支出:0"
             }else{
                 // The yearly balance is income minus outgoing, printed with the default Double
                 // format, not two decimals.
-                mDataBinding.tvYearCount.text = (it!!.statistics.inPrice - it!!.statistics.outPrice).toString()
-                mDataBinding.tvYearIn.text = "收入:${it!!.statistics.inPrice}"
-                mDataBinding.tvYearOut.text = "支出:${it!!.statistics.outPrice}"
+                mDataBinding.tvYearCount.text = (it.statistics.inPrice - it.statistics.outPrice).toString()
+                mDataBinding.tvYearIn.text = "收入:${it.statistics.inPrice}"
+                mDataBinding.tvYearOut.text = "支出:${it.statistics.outPrice}"
             }
-            adapter.setList(it!!.monthInfo)
+            adapter.setList(it.monthInfo)
             // The empty view is set only when the month list comes back empty.
             if (adapter.data.size == 0) adapter.setEmptyView(R.layout.layout_empty_view2)
         }

@@ -59,8 +59,7 @@ class CreateBIllTypeActivity : BaseMVActivity<DataViewModel, ActivityCreateBillT
         mDataBinding.rvList.layoutManager = GridLayoutManager(mContext, 4)
         mDataBinding.rvList.adapter = iconAdapter
         mViewModel.getBillIcon()
-        val iconLd = mViewModel.iconLd
-        iconLd.observe(this, object : Observer<List<String>?> {
+        mViewModel.iconLd.observe(this, object : Observer<List<String>?> {
             override fun onChanged(t: List<String>?) {
                 iconAdapter.setList(t)
             }

@@ -133,9 +133,9 @@ class CreateBillActivity : BaseMVActivity<DataViewModel, ActivityCreateBillBindi
                         // Prefer the compressed file when the compress engine produced one,
                         // otherwise fall back to the original real path.
                         val path = if (media.isCompressed) {
-                            media.getCompressPath()
+                            media.compressPath
                         } else {
-                            media.getRealPath()
+                            media.realPath
                         }
                         selPath = path
                         ImageLoadUtils.getInstance().loadLocaltionPic(path, mDataBinding.ivSelPic)

@@ -33,7 +33,7 @@ class HomeFragment : BaseFragment<DataViewModel, FragmentHomeBinding>() {
     var year = ""
     var month = ""
     override fun isShowTitle(): Boolean {
-        return true;
+        return true
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -147,7 +147,7 @@ class HomeFragment : BaseFragment<DataViewModel, FragmentHomeBinding>() {
             lazyLoadData()
         }
         // With reset on linkage off, the other wheel keeps its position when one wheel changes.
-        picker.getWheelLayout().setResetWhenLinkage(false)
+        picker.wheelLayout.setResetWhenLinkage(false)
         picker.show()
     }
 

@@ -102,7 +102,7 @@ class MonthInfoActivity : BaseMVActivity<DataViewModel,ActivityMonthInfoBinding>
 
             // The list must be non-null. An empty list leaves both sums at zero and both adapters
             // empty.
-            it!!.forEach { billInfoBean->
+            it.forEach { billInfoBean->
                 if(billInfoBean.isOut==1){
                     outSum += billInfoBean.billPrice
                 }else{

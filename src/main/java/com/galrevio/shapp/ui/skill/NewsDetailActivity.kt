@@ -59,7 +59,7 @@ class NewsDetailActivity  : BaseMVActivity<DataViewModel,ActivityNewsDetailBindi
 
         // All anchors are removed together with their content, so link text does not appear and
         // nothing navigates away.
-        document.getElementsByTag("a")?.remove()
+        document.getElementsByTag("a").remove()
 
         mDataBinding.webViwe.settings.setDefaultTextEncodingName("utf-8")
         // The base URL is null, so only the absolute URLs produced above load resources.
