@@ -84,8 +84,8 @@ class AccountJobsTest : StandInTest() {
     private fun myTab(): MyFragment {
         val main = start<MainActivity>()
         main.mDataBinding.bottomView.selectedItemId = R.id.tab_fore
-        waitFor("My tab") { main.fragmen4?.isVisible == true }
-        return main.fragmen4!!
+        waitFor("My tab") { main.myFragment?.isVisible == true }
+        return main.myFragment!!
     }
 
     private fun web(i: Intent, url: String, title: String) {

@@ -165,7 +165,7 @@ class BillJobsTest : StandInTest() {
     fun job16NewBillWithVoucherShowsInTheMonthList() {
         login()
         type("餐饮")
-        val home = main().fragmen1!!
+        val home = main().homeFragment!!
         assertEquals("沙巴记账", title(home.requireView()))
         menu(home.requireView())
         val create = next<CreateBillActivity>()
@@ -194,7 +194,7 @@ class BillJobsTest : StandInTest() {
     @Test
     fun job17MonthListSignsTotalsEmptyViewAndPicker() {
         login()
-        val home = main().fragmen1!!
+        val home = main().homeFragment!!
         waitFor("empty view") { texts(home.requireView()).contains("暂无数据") }
         val (food, bus) = listOf(type("餐饮"), type("交通"))
         val (pay, gift) = listOf(type("工资", false), type("红包", false))
@@ -219,7 +219,7 @@ class BillJobsTest : StandInTest() {
         login()
         val food = type("餐饮")
         bill(food, "8.8", pic = voucher()); bill(food, "1")
-        val home = main().fragmen1!!
+        val home = main().homeFragment!!
         waitFor("rows") { home.adapter.itemCount == 2 }
         row(home.mDataBinding.rvList, home.adapter.data.indexOfFirst { it.voucher != null }).performClick()
         val look = next<LookBillActivity>()
@@ -242,7 +242,7 @@ class BillJobsTest : StandInTest() {
     fun job19YearSummaryOnTabTwoAndBillInfo() {
         seedYear()
         val main = main(R.id.tab_two)
-        val skill = main.fragmen2!!.mDataBinding
+        val skill = main.skillFragment!!.mDataBinding
         waitFor("months") { skill.rvList.adapter!!.itemCount == 12 }
         assertEquals(listOf("-0.5", "收入:100.00", "支出:100.50"), listOf(skill.tvYearCount, skill.tvYearIn, skill.tvYearOut).map { it.text.toString() })
         val rows = rowTexts(skill.rvList)
@@ -254,7 +254,7 @@ class BillJobsTest : StandInTest() {
         wheel.value = 11
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("2024") { skill.tvYearCount.text.toString() == "1000.0" }
-        main.fragmen1!!.mDataBinding.tvBill.performClick()
+        main.homeFragment!!.mDataBinding.tvBill.performClick()
         val info = next<BillInfoActivity>().mDataBinding
         waitFor("bill info") { info.rvList.adapter!!.itemCount == 12 }
         assertEquals(listOf("2023", "-0.5", "收入:100.0", "支出:100.5"), listOf(info.tvSelTime, info.tvYearCount, info.tvYearIn, info.tvYearOut).map { it.text.toString() })
@@ -267,7 +267,7 @@ class BillJobsTest : StandInTest() {
     @Test
     fun job20MonthBreakdownSharesLargestFirst() {
         seedYear()
-        val skill = main(R.id.tab_two).fragmen2!!.mDataBinding
+        val skill = main(R.id.tab_two).skillFragment!!.mDataBinding
         row(skill.rvList, 2).performClick()
         val month = next<MonthInfoActivity>()
         assertEquals("2023-3", title(month.window.decorView))
@@ -282,7 +282,7 @@ class BillJobsTest : StandInTest() {
         val food = type("餐饮")
         repeat(12) { bill(food, "${it + 1}", "2023-1-${it + 1}") }
         bill(type("工资", false), "100.5")
-        val my = main(R.id.tab_fore).fragmen4!!.mDataBinding
+        val my = main(R.id.tab_fore).myFragment!!.mDataBinding
         waitFor("totals") { my.tvTypeCount.text.toString() == "78.0" }
         assertEquals("100.5", my.tvAllPrice.text.toString())
         my.llMyType.performClick()
@@ -335,7 +335,7 @@ class BillJobsTest : StandInTest() {
 
     @Test
     fun loggedOutMyTabSendsBillTapsToLogin() {
-        val myTab = main(R.id.tab_fore).fragmen4!!
+        val myTab = main(R.id.tab_fore).myFragment!!
         assertEquals(View.GONE, myTab.requireView().findViewById<View>(R.id.mv_title_bar)!!.visibility)
         val my = myTab.mDataBinding
         assertEquals("请登录", my.tvUserName.text.toString())

@@ -118,8 +118,8 @@ class ContentJobsTest : StandInTest() {
         waitFor("video collected") { vm.collLd.value != null }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mDataBinding.bottomView.selectedItemId = R.id.tab_fore
-        waitFor("my tab") { main.fragmen4?.isVisible == true }
-        main.fragmen4!!.mDataBinding.llMyColl.performClick()
+        waitFor("my tab") { main.myFragment?.isVisible == true }
+        main.myFragment!!.mDataBinding.llMyColl.performClick()
         val list = launch<MyCollActivity>(nextStarted()!!)
         waitFor("collections") { list.adapter.data.size == 2 }
         row(list.mDataBinding.rvList, 0).performClick()
@@ -201,9 +201,9 @@ class ContentJobsTest : StandInTest() {
         waitFor("saved") { vm.requestSuccess.value == "保存成功" }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.showPage(2)
-        waitFor("inventory") { main.fragmen3?.adapter?.data?.size == 1 }
-        val page = main.fragmen3!!
-        assertTrue(page.isVisible && main.fragmen1!!.isHidden)
+        waitFor("inventory") { main.inventoryFragment?.adapter?.data?.size == 1 }
+        val page = main.inventoryFragment!!
+        assertTrue(page.isVisible && main.homeFragment!!.isHidden)
         assertEquals("我的库存", page.requireView().findViewById<TextView>(R.id.mv_title)!!.text.toString())
         assertTrue(texts(row(page.mDataBinding.rvList, 0)).containsAll(listOf("梳妆台", "¥89", "购买原因：补货")))
     }
@@ -212,20 +212,20 @@ class ContentJobsTest : StandInTest() {
     fun tabsSwitchPagesAndKeepEach() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = main.mDataBinding.bottomView
-        val home = main.fragmen1!!
+        val home = main.homeFragment!!
         nav.selectedItemId = R.id.tab_two
-        waitFor("tab two") { main.fragmen2?.isVisible == true }
-        val two = main.fragmen2!!
+        waitFor("tab two") { main.skillFragment?.isVisible == true }
+        val two = main.skillFragment!!
         nav.selectedItemId = R.id.tab_fore
-        waitFor("my tab") { main.fragmen4?.isVisible == true }
-        val my = main.fragmen4!!
+        waitFor("my tab") { main.myFragment?.isVisible == true }
+        val my = main.myFragment!!
         nav.selectedItemId = R.id.tab_one
         waitFor("home again") { home.isVisible }
         assertEquals(listOf(home, two, my), main.supportFragmentManager.fragments)
         assertEquals(listOf(false, true, true), listOf(home, two, my).map { it.isHidden })
         nav.selectedItemId = R.id.tab_two
         waitFor("tab two again") { two.isVisible }
-        assertSame(two, main.fragmen2)
+        assertSame(two, main.skillFragment)
         assertEquals(listOf(true, false, true), listOf(home, two, my).map { it.isHidden })
     }
 

@@ -16,10 +16,10 @@ import com.galrevio.shapp.ui.skill.SkillFragment
 
 class MainActivity : BaseMVActivity<NoViewModel,ActivityMainBinding>() {
 
-    var fragmen1: HomeFragment? = null
-    var fragmen2: SkillFragment? = null
-    var fragmen3: InventoryFragment? = null
-    var fragmen4: MyFragment? = null
+    var homeFragment: HomeFragment? = null
+    var skillFragment: SkillFragment? = null
+    var inventoryFragment: InventoryFragment? = null
+    var myFragment: MyFragment? = null
 
     override fun layoutId(): Int {
         return R.layout.activity_main
@@ -49,35 +49,35 @@ class MainActivity : BaseMVActivity<NoViewModel,ActivityMainBinding>() {
         hideFragments(beginTransaction)
         when(position){
             0 -> {
-                if (fragmen1 == null){
-                    fragmen1 = HomeFragment.newInstance()
-                    beginTransaction.add(R.id.fl_contain,fragmen1!!)
+                if (homeFragment == null){
+                    homeFragment = HomeFragment.newInstance()
+                    beginTransaction.add(R.id.fl_contain,homeFragment!!)
                 }else {
-                    beginTransaction.show(fragmen1!!)
+                    beginTransaction.show(homeFragment!!)
                 }
             }
             1 -> {
-                if (fragmen2 == null){
-                    fragmen2 = SkillFragment.newInstance()
-                    beginTransaction.add(R.id.fl_contain,fragmen2!!)
+                if (skillFragment == null){
+                    skillFragment = SkillFragment.newInstance()
+                    beginTransaction.add(R.id.fl_contain,skillFragment!!)
                 }else {
-                    beginTransaction.show(fragmen2!!)
+                    beginTransaction.show(skillFragment!!)
                 }
             }
             2 -> {
-                if (fragmen3 == null){
-                    fragmen3 = InventoryFragment.newInstance()
-                    beginTransaction.add(R.id.fl_contain,fragmen3!!)
+                if (inventoryFragment == null){
+                    inventoryFragment = InventoryFragment.newInstance()
+                    beginTransaction.add(R.id.fl_contain,inventoryFragment!!)
                 }else {
-                    beginTransaction.show(fragmen3!!)
+                    beginTransaction.show(inventoryFragment!!)
                 }
             }
             3 -> {
-                if (fragmen4 == null){
-                    fragmen4 = MyFragment.newInstance()
-                    beginTransaction.add(R.id.fl_contain,fragmen4!!)
+                if (myFragment == null){
+                    myFragment = MyFragment.newInstance()
+                    beginTransaction.add(R.id.fl_contain,myFragment!!)
                 }else {
-                    beginTransaction.show(fragmen4!!)
+                    beginTransaction.show(myFragment!!)
                 }
             }
         }
@@ -85,10 +85,10 @@ class MainActivity : BaseMVActivity<NoViewModel,ActivityMainBinding>() {
     }
 
     private fun hideFragments(transaction: FragmentTransaction) {
-        fragmen1?.let { transaction.hide(it) }
-        fragmen2?.let { transaction.hide(it) }
-        fragmen3?.let { transaction.hide(it) }
-        fragmen4?.let { transaction.hide(it) }
+        homeFragment?.let { transaction.hide(it) }
+        skillFragment?.let { transaction.hide(it) }
+        inventoryFragment?.let { transaction.hide(it) }
+        myFragment?.let { transaction.hide(it) }
     }
 
     fun selectPosition(position:Int){
