@@ -79,7 +79,7 @@ class DataViewModel : BaseViewModel() {
     /**
      * 获取首页数据
      */
-    fun getHomeData_2() {
+    fun getHomeData() {
         launchGo({
             // LiveData.value must be set on the main thread, so this relies on launchGo running
             // the block there; the same holds for every assignment below.

@@ -27,17 +27,17 @@ class LookBillActivity : BaseMVActivity<DataViewModel, ActivityLookBillBinding>(
         super.initView()
         setTitle("详情")
         // The bill extra is required; opening this screen without it throws.
-        var b=intent.getParcelableExtra<BillInfoBean>("bill")!!
-        mDataBinding.bill=b
+        var bill=intent.getParcelableExtra<BillInfoBean>("bill")!!
+        mDataBinding.bill=bill
 
         setRightMenu(R.layout.menu_del){
-            mViewModel.delUserBillById(b.id)
+            mViewModel.delUserBillById(bill.id)
         }
 
         mDataBinding.ivSelPic.setOnClickListener {
             // The image view opens only when the bill has a voucher; with none, the click does
             // nothing.
-            b.voucher?.let {
+            bill.voucher?.let {
                 BigImageViewActivity.startAc(mContext,arrayListOf(it))
             }
 

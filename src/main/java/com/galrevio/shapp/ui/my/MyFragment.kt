@@ -163,15 +163,13 @@ class MyFragment : BaseFragment<DataViewModel, FragmentMyBinding>() {
                 // result changes nothing.
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result != null && result.size > 0) {
-                        val it: LocalMedia = result[0]
-                        it.apply {
-                            // The compressed file is uploaded when compression ran, otherwise the
-                            // original path; both are force-unwrapped, so a null path throws here.
-                            if (isCompressed) {
-                                mViewModel.changeHeadPic(it.compressPath!!)
-                            } else {
-                                mViewModel.changeHeadPic(it.realPath!!)
-                            }
+                        val media = result[0]
+                        // The compressed file is uploaded when compression ran, otherwise the
+                        // original path; both are force-unwrapped, so a null path throws here.
+                        if (media.isCompressed) {
+                            mViewModel.changeHeadPic(media.compressPath!!)
+                        } else {
+                            mViewModel.changeHeadPic(media.realPath!!)
                         }
 
                     }

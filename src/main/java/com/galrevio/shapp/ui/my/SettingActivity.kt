@@ -46,8 +46,8 @@ class SettingActivity : BaseMVActivity<DataViewModel, ActivitySettingBinding>() 
         // Flips the stored "isOpen" flag and redraws from the saved value, so the screen always
         // matches what is stored.
         mDataBinding.ivState.setOnClickListener {
-            val boolean = SharePrefsUtils.getInstance().getBoolean("isOpen", false)
-            SharePrefsUtils.getInstance().putBoolean("isOpen", !boolean)
+            val isOpen = SharePrefsUtils.getInstance().getBoolean("isOpen", false)
+            SharePrefsUtils.getInstance().putBoolean("isOpen", !isOpen)
             individualization(mDataBinding)
         }
 
@@ -121,8 +121,8 @@ class SettingActivity : BaseMVActivity<DataViewModel, ActivitySettingBinding>() 
     }
 
     private fun individualization(binding: ActivitySettingBinding) {
-        val boolean = SharePrefsUtils.getInstance().getBoolean("isOpen", false)
-        if (boolean) {
+        val isOpen = SharePrefsUtils.getInstance().getBoolean("isOpen", false)
+        if (isOpen) {
             binding.tvDes.text = "关闭后,不在个性化推送内容"
             binding.ivState.setImageResource(R.mipmap.ic_setting_open)
         } else {

@@ -116,15 +116,15 @@ class MonthInfoActivity : BaseMVActivity<DataViewModel,ActivityMonthInfoBinding>
             // split the bills by their isOut flag
             it.groupBy { billInfoBean -> billInfoBean.isOut }.keys.forEach { key ->
 
-                if(key == 1) inList.addAll(key.run { it.groupBy {b->b.isOut}[this] }?:return@forEach)
-                else  outList.addAll(key.run { it.groupBy {b->b.isOut}[this] }?:return@forEach)
+                if(key == 1) outList.addAll(key.run { it.groupBy {b->b.isOut}[this] }?:return@forEach)
+                else  inList.addAll(key.run { it.groupBy {b->b.isOut}[this] }?:return@forEach)
             }
 
             val typeInList = ArrayList<BillTypeCollInfo>()
             val typeOutList = ArrayList<BillTypeCollInfo>()
 
             // one summary entry per bill type, logo and name taken from the first bill of the type
-            outList.groupBy {
+            inList.groupBy {
                 bill ->bill.billTypeId
             }.keys.forEach {
                 // The proportion is the type's share of the total times 100, truncated by `toInt`.
@@ -133,7 +133,7 @@ class MonthInfoActivity : BaseMVActivity<DataViewModel,ActivityMonthInfoBinding>
                 var sum = 0.0
                 // The group for a key taken from the same grouping always exists, so `!!` cannot
                 // fail here. Every bill needs a non-null `billType`.
-                val list = it.run { outList.groupBy { b-> b.billTypeId }[this] }!!.apply {
+                val list = it.run { inList.groupBy { b-> b.billTypeId }[this] }!!.apply {
                     forEach { info ->
                         sum+=info.billPrice
                     }
@@ -141,11 +141,11 @@ class MonthInfoActivity : BaseMVActivity<DataViewModel,ActivityMonthInfoBinding>
                 typeInList.add(BillTypeCollInfo(list[0].billType!!.logoName,list[0].billType!!.typeName,String.format("%.2f",sum),((sum/inSum)*100).toInt()))
             }
 
-            inList.groupBy {
+            outList.groupBy {
                     bill ->bill.billTypeId
             }.keys.forEach {
                 var sum = 0.0
-                val list = it.run { inList.groupBy { b-> b.billTypeId }[this] }!!.apply {
+                val list = it.run { outList.groupBy { b-> b.billTypeId }[this] }!!.apply {
                     forEach { info ->
                         sum+=info.billPrice
                     }
