@@ -3,12 +3,12 @@ package com.galrevio.shapp.view
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.TextView
+import com.galrevio.shapp.R
 
 /**
  * A rounded bar that fills to a share (0..100) with the share written on top; in the progress
@@ -27,7 +27,7 @@ class AnimDownloadProgressButton @JvmOverloads constructor(
 
     init {
         gravity = Gravity.CENTER
-        setTextColor(Color.parseColor("#333333"))
+        setTextColor(context.getColor(R.color.col_333))
     }
 
     /** 0 shows just the text on the empty bar, 1 shows the fill. */
@@ -53,11 +53,11 @@ class AnimDownloadProgressButton @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         val r = height / 2f
         rect.set(0f, 0f, width.toFloat(), height.toFloat())
-        paint.color = Color.parseColor("#A9C9BA")
+        paint.color = context.getColor(R.color.main_color2)
         canvas.drawRoundRect(rect, r, r, paint)
         if (state == 1 && shown > 0f) {
             rect.right = width * shown / 100f
-            paint.color = Color.parseColor("#2E9C6A")
+            paint.color = context.getColor(R.color.main_color)
             canvas.drawRoundRect(rect, r, r, paint)
         }
         super.onDraw(canvas)
