@@ -38,7 +38,7 @@ import java.io.File
 import java.time.Duration
 import java.util.Base64
 
-/** Jobs 1-13 of JOBS.md (start and account, settings) run through the screens. */
+/** Start, account and settings run through the screens. */
 class AccountJobsTest : StandInTest() {
     private val mail = "ann@mail.cn"
     private val pwd = "pw1"
@@ -94,7 +94,7 @@ class AccountJobsTest : StandInTest() {
         assertEquals(title, i.getStringExtra("title"))
     }
 
-    // Job 1: clause 0 opens the user rules over the popup; disagree closes the app.
+    // Clause 0 opens the user rules over the popup; disagree closes the app.
     @Test
     fun consentPopupOpensRulesAndDisagreeCloses() {
         val splash = start<SplashActivity>()
@@ -108,7 +108,7 @@ class AccountJobsTest : StandInTest() {
         assertEquals(0, prefs.getInt("privacy", 0))
     }
 
-    // Job 1: after consent the next launch skips the popup and, logged in, opens MainActivity.
+    // After consent the next launch skips the popup and, logged in, opens MainActivity.
     @Test
     fun nextLaunchSkipsPopupAndOpensMainWhenLoggedIn() {
         start<SplashActivity>()
@@ -123,7 +123,7 @@ class AccountJobsTest : StandInTest() {
         assertSame(first, popup())
     }
 
-    // Job 1: the switch's openFlag opens its url instead.
+    // The switch's openFlag opens its url instead.
     @Test
     fun switchOnOpensItsUrl() {
         server.openFlag = true
@@ -135,7 +135,6 @@ class AccountJobsTest : StandInTest() {
         assertNull(popup())
     }
 
-    // Job 2
     @Test
     fun registerWithMailedCode() {
         start<LoginActivity>().mDataBinding.tvRegister.performClick()
@@ -157,7 +156,6 @@ class AccountJobsTest : StandInTest() {
         assertEquals(listOf(mail, "Ann", pwd), listOf(u["userName"], u["nickName"], u["pwd"]))
     }
 
-    // Job 3
     @Test
     fun loginStoresUserAndOpensMain() {
         user(login = false)
@@ -171,7 +169,6 @@ class AccountJobsTest : StandInTest() {
         waitFor("loginOk") { LiveDataBus.get().with("loginOk").value == "" }
     }
 
-    // Job 4
     @Test
     fun resetPasswordFromLogin() {
         user(login = false)
@@ -195,7 +192,6 @@ class AccountJobsTest : StandInTest() {
         waitFor("login") { CommonUserManager.isLogin() }
     }
 
-    // Job 5
     @Test
     fun editNicknameAndSignatureFromMyTab() {
         user()
@@ -216,7 +212,7 @@ class AccountJobsTest : StandInTest() {
         assertEquals("Hi", my.mDataBinding.tvSign.text.toString())
     }
 
-    // Job 6: the gallery can't run here, so the picked file goes to the view model the result callback calls.
+    // The gallery can't run here, so the picked file goes to the view model the result callback calls.
     @Test
     fun changeAvatarUploadsPicture() {
         user()
@@ -231,7 +227,6 @@ class AccountJobsTest : StandInTest() {
         assertEquals(url, server.users.values.single()["headPic"])
     }
 
-    // Job 7
     @Test
     fun logOutFromSettings() {
         user()
@@ -244,7 +239,6 @@ class AccountJobsTest : StandInTest() {
         waitFor("header") { my.mDataBinding.tvUserName.text.toString() == "请登录" }
     }
 
-    // Job 8
     @Test
     fun deleteAccountAfterCredentialCheck() {
         user()
@@ -265,7 +259,6 @@ class AccountJobsTest : StandInTest() {
         waitForToast("账号或密码错误")
     }
 
-    // Job 9
     @Test
     fun versionCheckShowsServerAnswer() {
         server.latestVersion = 3
@@ -273,7 +266,6 @@ class AccountJobsTest : StandInTest() {
         waitForToast("发现新版本(3)，请前往应用市场更新")
     }
 
-    // Job 10
     @Test
     fun personalisationSwitchFlips() {
         val b = start<SettingActivity>().mDataBinding
@@ -286,7 +278,6 @@ class AccountJobsTest : StandInTest() {
         }
     }
 
-    // Job 11
     @Test
     fun rulesLinksOpenWebPages() {
         val l = start<LoginActivity>().mDataBinding
@@ -304,7 +295,6 @@ class AccountJobsTest : StandInTest() {
         assertEquals(rule, shadowOf(page.findViewById<WebView>(R.id.mv_web)).lastLoadedUrl)
     }
 
-    // Job 12
     @Test
     fun revokeConsentClosesEveryScreen() {
         prefs.putInt("privacy", 1)
@@ -319,7 +309,7 @@ class AccountJobsTest : StandInTest() {
         assertTrue(open.all { it.isFinishing } && ActivityManager.activitys.all { it.isFinishing })
     }
 
-    // Job 13: only the text is required.
+    // Only the text is required.
     @Test
     fun feedbackIsSent() {
         user()

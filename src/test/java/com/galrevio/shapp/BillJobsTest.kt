@@ -116,7 +116,7 @@ class BillJobsTest : StandInTest() {
     }
 
     @Test
-    fun job14NewBillTypeFromTheTypeListMenu() {
+    fun newBillTypeFromTheTypeListMenu() {
         login()
         val list = start(SelBillTypeActivity::class.java, Intent().putExtra("isOut", false))
         menu(list.get().window.decorView)
@@ -140,7 +140,7 @@ class BillJobsTest : StandInTest() {
     }
 
     @Test
-    fun job15PickingATypeHandsItBackAndCloses() {
+    fun pickingATypeHandsItBackAndCloses() {
         login()
         type("餐饮"); type("工资", false); type("红包", false)
         val create = start(CreateBillActivity::class.java).get()
@@ -162,7 +162,7 @@ class BillJobsTest : StandInTest() {
     }
 
     @Test
-    fun job16NewBillWithVoucherShowsInTheMonthList() {
+    fun newBillWithVoucherShowsInTheMonthList() {
         login()
         type("餐饮")
         val home = main().homeFragment!!
@@ -192,7 +192,7 @@ class BillJobsTest : StandInTest() {
     }
 
     @Test
-    fun job17MonthListSignsTotalsEmptyViewAndPicker() {
+    fun monthListSignsTotalsEmptyViewAndPicker() {
         login()
         val home = main().homeFragment!!
         waitFor("empty view") { texts(home.requireView()).contains("暂无数据") }
@@ -215,7 +215,7 @@ class BillJobsTest : StandInTest() {
     }
 
     @Test
-    fun job18BillDetailVoucherAndDelete() {
+    fun billDetailVoucherAndDelete() {
         login()
         val food = type("餐饮")
         bill(food, "8.8", pic = voucher()); bill(food, "1")
@@ -239,7 +239,7 @@ class BillJobsTest : StandInTest() {
     }
 
     @Test
-    fun job19YearSummaryOnTabTwoAndBillInfo() {
+    fun yearSummaryOnTabTwoAndBillInfo() {
         seedYear()
         val main = main(R.id.tab_two)
         val skill = main.skillFragment!!.mDataBinding
@@ -265,7 +265,7 @@ class BillJobsTest : StandInTest() {
         v as? NumberPicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
     @Test
-    fun job20MonthBreakdownSharesLargestFirst() {
+    fun monthBreakdownSharesLargestFirst() {
         seedYear()
         val skill = main(R.id.tab_two).skillFragment!!.mDataBinding
         row(skill.rvList, 2).performClick()
@@ -277,7 +277,7 @@ class BillJobsTest : StandInTest() {
     }
 
     @Test
-    fun job21MyTabTotalsAndPagedLists() {
+    fun myTabTotalsAndPagedLists() {
         login()
         val food = type("餐饮")
         repeat(12) { bill(food, "${it + 1}", "2023-1-${it + 1}") }
